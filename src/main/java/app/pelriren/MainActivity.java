@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this , play.class));
+                startActivity(new Intent(MainActivity.this , SpinWheelActivity.class));
                 finish();
             }
         });
