@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MainActivity.this , SpinWheelActivity.class));
+                startActivity(new Intent(MainActivity.this , SpinWheelActivity.class).putExtra("INT", getSharedPreferences("your_prefs", MODE_PRIVATE).getInt("your_int_key", 0)));
                 finish();
             }
         });

@@ -183,7 +183,7 @@ public class SpinWheelActivity extends Activity {
         TextView dialog_score =(TextView) dialog.findViewById(R.id.dialog_score_id);
 
 
-        dialog_score.setText(  currentNumber(360-angle%360)  + " Points");
+        dialog_score.setText(  resultText.getText()  + " Points");
 
         cool_btn.setOnClickListener(new View.OnClickListener() {
             @Override
