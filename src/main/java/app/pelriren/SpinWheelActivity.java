@@ -83,7 +83,7 @@ public class SpinWheelActivity extends Activity {
                         savedScores = preferences.getString("scores", String.valueOf(total));
 
 
-                        diaglog();
+                        showScoreDialog();
 
                         Log.d("hp", String.valueOf(total));
                     }
@@ -173,7 +173,7 @@ public class SpinWheelActivity extends Activity {
 
     }
 
-    public void diaglog(){
+    public void showScoreDialog(){
         final Dialog dialog = new Dialog(SpinWheelActivity.this);
         dialog.setContentView(R.layout.custom_dialog);
         dialog.setTitle("Minimum 15000 points");
@@ -240,8 +240,8 @@ public class SpinWheelActivity extends Activity {
         super.onStart();
 
         // Get any value from Intent Extra
-        Intent extras = getIntent();
-        startValue = extras.getIntExtra("INT",0); //0 is default int value. It is set if it is not in the intent.
+        Intent intent = getIntent();
+        startValue = intent.getIntExtra("INT",0); //0 is default int value. It is set if it is not in the intent.
 
     }
 
