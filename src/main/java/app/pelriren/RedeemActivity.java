@@ -33,7 +33,7 @@ public class RedeemActivity extends Activity {
 
 
 
-        ImageView btn_paytm = (ImageView) findViewById(R.id.r1);
+        ImageView btn_paytm = findViewById(R.id.r1);
         btn_paytm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -48,7 +48,7 @@ public class RedeemActivity extends Activity {
                     // set user_input_dialog_box.xml to alertDialog builder
                     alertDialogBuilder.setView(promptsView);
 
-                    final EditText userInput = (EditText) promptsView
+                    final EditText userInput = promptsView
                             .findViewById(R.id.userInputDialog);
 
                     // set dialog message
@@ -86,7 +86,7 @@ public class RedeemActivity extends Activity {
             }
         });
 
-        ImageView btn_paypal = (ImageView) findViewById(R.id.r2);
+        ImageView btn_paypal = findViewById(R.id.r2);
         btn_paypal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -101,7 +101,7 @@ public class RedeemActivity extends Activity {
                     // set user_input_dialog_box.xml to alertDialog builder
                     alertDialogBuilder.setView(promptsView);
 
-                    final EditText userInput = (EditText) promptsView
+                    final EditText userInput = promptsView
                             .findViewById(R.id.userInputDialog);
 
                     // set dialog message
@@ -139,7 +139,7 @@ public class RedeemActivity extends Activity {
             }
         });
 
-        ImageView btn_bank = (ImageView) findViewById(R.id.r3);
+        ImageView btn_bank = findViewById(R.id.r3);
         btn_bank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
@@ -154,7 +154,7 @@ public class RedeemActivity extends Activity {
                     // set user_input_dialog_box.xml to alertDialog builder
                     alertDialogBuilder.setView(promptsView);
 
-                    final EditText userInput = (EditText) promptsView
+                    final EditText userInput = promptsView
                             .findViewById(R.id.userInputDialog);
 
                     // set dialog message
@@ -192,7 +192,7 @@ public class RedeemActivity extends Activity {
             }
         });
 
-        ImageView btn_jazz = (ImageView) findViewById(R.id.r4);
+        ImageView btn_jazz = findViewById(R.id.r4);
 
         btn_jazz.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -208,7 +208,7 @@ public class RedeemActivity extends Activity {
                     // set user_input_dialog_box.xml to alertDialog builder
                     alertDialogBuilder.setView(promptsView);
 
-                    final EditText userInput = (EditText) promptsView
+                    final EditText userInput = promptsView
                             .findViewById(R.id.userInputDialog);
 
                     // set dialog message

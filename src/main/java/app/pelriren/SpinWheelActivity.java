@@ -30,7 +30,7 @@ public class SpinWheelActivity extends Activity {
     int startValue;
     String savedScores;
 
-    public static final float FACTOR=(float)(360f/24f) ;
+    public static final float FACTOR=360f/24f;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -178,9 +178,9 @@ public class SpinWheelActivity extends Activity {
         dialog.setContentView(R.layout.custom_dialog);
         dialog.setTitle("Minimum 15000 points");
         // set the custom dialog components - text and button
-        Button cool_btn = (Button) dialog.findViewById(R.id.cool_id);
+        Button cool_btn = dialog.findViewById(R.id.cool_id);
 
-        TextView dialog_score =(TextView) dialog.findViewById(R.id.dialog_score_id);
+        TextView dialog_score = dialog.findViewById(R.id.dialog_score_id);
 
 
         dialog_score.setText(  resultText.getText()  + " Points");
