@@ -75,9 +75,6 @@ public class SpinWheelActivity extends Activity {
                         editor.putInt("your_int_key", total);
                         editor.commit();
 
-                        SharedPreferences prefs = getSharedPreferences("your_prefs", MODE_PRIVATE);
-                        int point = prefs.getInt("your_int_key", 0); //0 is the default value.
-
 
                         // Get the saved value with key "scores"
                         savedScores = preferences.getString("scores", String.valueOf(total));
